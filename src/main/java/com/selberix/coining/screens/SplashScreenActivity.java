@@ -1,0 +1,67 @@
+package com.selberix.coining.screens;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.selberix.coining.R;
+import com.selberix.coining.interactors.SharesPreferencesInteractor;
+import com.selberix.coining.module.BaseAppComponent;
+
+import javax.inject.Inject;
+
+/**
+ * Entry screen. After a 2000 ms delay, first-time users see the welcome content and everyone else
+ * goes straight to MainActivity.
+ */
+public class SplashScreenActivity extends BaseActivity {
+
+    @Inject
+    SharesPreferencesInteractor sharesPreferencesInteractor;
+
+    @BindView(R.id.first_user_content)
+    View firstTimeContentFrame;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        inject(getComponent());
+
+        show();
+    }
+
+    @Override
+    public void inject(BaseAppComponent component) {
+        component.inject(this);
+    }
+
+    private void show() {
+            // The Handler is created on the main thread here, so the delayed block also runs there
+            // and may change views.
+            new Handler().postDelayed(() -> {
+                if (sharesPreferencesInteractor.isFirstTimeUser()) {
+                    firstTimeContentFrame.setVisibility(View.VISIBLE);
+                } else {
+                    Intent intent = new Intent(SplashScreenActivity.this, MainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            }, 2000);
+
+    }
+
+    @OnClick(R.id.begin_btn)
+    public void onGoClicked() {
+        // The flag is cleared before leaving, so later launches skip the welcome content.
+        sharesPreferencesInteractor.setFirstTimeUser(false);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+}
