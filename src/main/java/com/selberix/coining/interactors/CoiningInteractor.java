@@ -421,13 +421,15 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
     }
 
     /**
-     * Battery level is updated only for devices already stored.
+     * The header starts a data stream: the current device is reloaded from the store, so what was
+     * saved elsewhere since (name, goal, light) is kept, and its battery level is set. Battery
+     * level is updated only for devices already stored.
      */
     private void updateHeader(HeaderEvent headerEvent) {
-        PiggyBankDataModel device = realmInteractor.getDeviceById(headerEvent.getId());
-        if (device != null) {
-            device.setBatteryLevelFromRaw(headerEvent.getBatteryLevel());
-            realmInteractor.update(device);
+        currentDevice = realmInteractor.getDeviceById(headerEvent.getId());
+        if (currentDevice != null) {
+            currentDevice.setBatteryLevelFromRaw(headerEvent.getBatteryLevel());
+            realmInteractor.update(currentDevice);
         }
     }
 
@@ -539,8 +541,12 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
         }
     }
 
+    /**
+     * Reloads the current device first, as updateHeader does, before its entries come.
+     */
     private void handleNewEventAdded(ResponseEvent responseEvent) {
-        sendLastIndex(getCurrentDevice(responseEvent.getId()).getLastIndex());
+        currentDevice = realmInteractor.getDeviceById(responseEvent.getId());
+        sendLastIndex(currentDevice.getLastIndex());
     }
 
     private void handleSetCoinEvent(SetCoinEvent setCoinEvent) {

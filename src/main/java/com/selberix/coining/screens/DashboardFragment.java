@@ -243,9 +243,9 @@ public class DashboardFragment extends BaseFragment implements CoiningEventListe
                 }
             }
         } else {
-            // With no coin event at all, the created text is shown using the goal date.
-            lastEventText = getString(R.string.created_format, Utilities.getDateString(device.getGoalDate()),
-                    Utilities.getTimeString(device.getGoalDate()));
+            // With no coin event at all, the created text is shown using the creation time.
+            lastEventText = getString(R.string.created_format, Utilities.getDateString(device.getCreatedTimestamp()),
+                    Utilities.getTimeString(device.getCreatedTimestamp()));
         }
         return lastEventText;
     }

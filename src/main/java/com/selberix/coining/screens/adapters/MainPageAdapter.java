@@ -51,6 +51,13 @@ public class MainPageAdapter extends FragmentPagerAdapter {
         return POSITION_NONE;
     }
 
+    @Override
+    public long getItemId(int position) {
+        // Pages are found again by a tag made from this id, so each fragment gets its own. With the
+        // position as id, a new list would show the old list's fragments again.
+        return System.identityHashCode(getItem(position));
+    }
+
     public void setFragmentList(List<BaseFragment> fragmentList){
         // The old list is cleared only when a different list replaces it; passing the same list
         // back must not empty it.

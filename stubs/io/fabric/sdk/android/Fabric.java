@@ -1,0 +1,17 @@
+// Stand-in for Fabric (io.fabric.sdk.android.Fabric; crash reporting, not served by any reachable
+// registry): with() starts nothing and nothing is reported.
+package io.fabric.sdk.android;
+
+import android.content.Context;
+
+public class Fabric {
+
+    private static final Fabric INSTANCE = new Fabric();
+
+    private Fabric() {
+    }
+
+    public static Fabric with(Context context, Kit... kits) {
+        return INSTANCE;
+    }
+}
