@@ -1,0 +1,219 @@
+package com.selberix.coining.screens;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.polidea.rxandroidble.standin.StandInBank;
+import com.selberix.coining.Drive;
+import com.selberix.coining.R;
+import com.selberix.coining.model.datamodel.CoinEventDataModel;
+import com.selberix.coining.model.datamodel.PiggyBankDataModel;
+import com.selberix.coining.model.datamodel.PiggyEventDataModel;
+import com.selberix.coining.model.realm.EventType;
+import com.selberix.coining.utils.Utilities;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The dashboard of the selected bank (J5), the sync on connect (J6), live coins with the goal
+ * dialog (J7) and their analytics (J13), and the dashboard's choice of its last-event line.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardFragmentTest {
+
+    @Test
+    public void newBankShowsZeroOfGoalAndCreatedLine() {
+        Date goalDate = Drive.daysFromNow(30);
+        StandInBank bank = Drive.pair("P1001", "Pig", 50, goalDate);
+        MainActivity main = Drive.startMain();
+
+        PiggyBankDataModel device = main.realmInteractor.getDevice(bank.getMacAddress());
+        Date created = device.getCreatedTimestamp();
+        assertEquals("0.0", text(main, R.id.dashboard_summary_accumulate));
+        assertEquals("50.0", text(main, R.id.dashboard_summary_target));
+        assertEquals("by " + Utilities.getDateString(goalDate), text(main, R.id.dashboard_summary_date));
+        assertEquals("0%", text(main, R.id.dashboard_summary_progress_text));
+        assertEquals("Created " + Utilities.getDateString(created) + " " + Utilities.getTimeString(created),
+                text(main, R.id.dashboard_last_event));
+        assertEquals(View.GONE, main.findViewById(R.id.dashboard_new_coin).getVisibility());
+        assertEquals("Connected", text(main, R.id.dashboard_bluetooth_status));
+    }
+
+    @Test
+    public void startSyncsStoredCoinsOnceWithBattery() {
+        StandInBank bank = Drive.pair("P1001", "Pig", 50, Drive.daysFromNow(30));
+        bank.dropCoin(4);
+        bank.dropCoin(2);
+        bank.setBattery(850);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        for (int i = 0; i < 100 && !"Syncing...".equals(text(main, R.id.dashboard_bluetooth_status)); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("Syncing...", text(main, R.id.dashboard_bluetooth_status));
+        assertEquals("-", text(main, R.id.dashboard_summary_accumulate));
+        assertEquals("-", text(main, R.id.dashboard_summary_target));
+        List<String> received = bank.received();
+        assertTrue(received.toString(), received.get(received.size() - 1)
+                .matches("00\\(tn:\\d+gl:005000lx:00000\\)"));
+
+        Drive.idle();
+        assertEquals("6.0", text(main, R.id.dashboard_summary_accumulate));
+        assertEquals("Connected", text(main, R.id.dashboard_bluetooth_status));
+        assertBattery(main, R.drawable.ic_battery_full);
+
+        // The next start asks from the last index, and the bank replays that coin.
+        controller.pause().stop().destroy();
+        bank.setBattery(700);
+        main = Drive.startMain();
+        received = bank.received();
+        assertTrue(received.toString(), received.get(received.size() - 1).endsWith("lx:00002)"));
+        assertEquals("6.0", text(main, R.id.dashboard_summary_accumulate));
+        assertBattery(main, R.drawable.ic_battery_30);
+    }
+
+    @Test
+    public void liveCoinsUpdateDashboardAndReachGoalDialogAndTrack() {
+        StandInBank bank = Drive.pair("P1001", "Pig", 50, Drive.daysFromNow(30));
+        MainActivity main = Drive.startMain();
+        for (int code : new int[]{2, 4, 5}) {
+            bank.dropCoin(code);
+            Drive.idle();
+        }
+        assertTrue(bank.received().contains("00(lx:00002)"));
+        assertEquals("16.0", text(main, R.id.dashboard_summary_accumulate));
+        assertEquals("New coin: 10.00 Baht", text(main, R.id.dashboard_new_coin));
+        assertTrue(goalDialogs(main).isEmpty());
+
+        for (int code : new int[]{5, 5, 5, 4}) {
+            bank.dropCoin(code);
+            Drive.idle();
+        }
+        assertEquals("51.0", text(main, R.id.dashboard_summary_accumulate));
+        List<GoalReachDialog> dialogs = goalDialogs(main);
+        assertEquals(1, dialogs.size());
+        View dialogView = dialogs.get(0).getView();
+        assertEquals("Pig", ((TextView) dialogView.findViewById(R.id.goal_reach_name_txt)).getText().toString());
+        assertEquals(View.GONE, dialogView.findViewById(R.id.dashboard_summary_progress).getVisibility());
+        assertEquals(View.VISIBLE, dialogView.findViewById(R.id.dashboard_summary_target).getVisibility());
+        assertEquals(View.GONE, dialogView.findViewById(R.id.dashboard_summary_goal_reached_pig).getVisibility());
+
+        // Reset from the settings page: confirm, and the bank's set-money entries come back.
+        main.findViewById(R.id.setting_reset_btn).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Drive.idle();
+        assertEquals("0.0", text(main, R.id.dashboard_summary_accumulate));
+
+        List<String> tracked = trackedEvents(main);
+        for (String name : new String[]{"1-Baht", "5-Baht", "10-Baht", "Reset-to-0-Baht"}) {
+            assertTrue(name + " in " + tracked, tracked.contains(name));
+        }
+    }
+
+    @Test
+    public void lastEventLineIsTheNewestOfCoinAndReset() {
+        StandInBank bank = Drive.pair("P1001", "Pig", 50, Drive.daysFromNow(30));
+        MainActivity main = Drive.startMain();
+        long now = Utilities.currentTimeSec();
+        saveCoin(main, 1, now - 120);
+        PiggyEventDataModel reset = new PiggyEventDataModel();
+        reset.setIndex(2);
+        reset.setType(EventType.SET_MONEY);
+        reset.setOwnerId(bank.getId());
+        reset.setTimestamp(now - 60);
+        main.realmInteractor.saveEvent(reset);
+
+        refreshDashboard(main, bank);
+        assertEquals("Last reset " + Utilities.getDateString(reset.getTimestamp()) + " "
+                + Utilities.getTimeString(reset.getTimestamp()), text(main, R.id.dashboard_last_event));
+        assertEquals(View.GONE, main.findViewById(R.id.dashboard_new_coin).getVisibility());
+
+        CoinEventDataModel coin = saveCoin(main, 3, now - 30);
+        refreshDashboard(main, bank);
+        assertEquals("Last updated " + Utilities.getDateString(coin.getTimestamp()) + " "
+                + Utilities.getTimeString(coin.getTimestamp()), text(main, R.id.dashboard_last_event));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.dashboard_new_coin).getVisibility());
+        assertEquals("New coin: 5.00 Baht", text(main, R.id.dashboard_new_coin));
+    }
+
+    private static CoinEventDataModel saveCoin(MainActivity main, int index, long timestampSec) {
+        CoinEventDataModel coin = new CoinEventDataModel();
+        coin.setIndex(index);
+        coin.setCoinValue(5);
+        coin.setOwner("1001");
+        coin.setTimestamp(timestampSec);
+        main.realmInteractor.saveEvent(coin);
+        return coin;
+    }
+
+    private static void refreshDashboard(MainActivity main, StandInBank bank) {
+        PiggyBankDataModel device = main.realmInteractor.getDevice(bank.getMacAddress());
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DashboardFragment) {
+                ((DashboardFragment) fragment).updateScreen(device);
+            }
+        }
+        Drive.idle();
+    }
+
+    private static List<GoalReachDialog> goalDialogs(MainActivity main) {
+        List<GoalReachDialog> dialogs = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GoalReachDialog) {
+                dialogs.add((GoalReachDialog) fragment);
+            }
+        }
+        return dialogs;
+    }
+
+    /** Event names in Mixpanel's own store, once its worker thread has handled what was queued. */
+    private static List<String> trackedEvents(MainActivity main) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("com.mixpanel.android.AnalyticsWorker")) {
+                shadowOf(((HandlerThread) thread).getLooper()).idle();
+            }
+        }
+        List<String> names = new ArrayList<>();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(main.getDatabasePath("mixpanel").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+        Cursor cursor = db.rawQuery("SELECT data FROM events", null);
+        while (cursor.moveToNext()) {
+            names.add(cursor.getString(0).replaceAll(".*\"event\":\"([^\"]*)\".*", "$1"));
+        }
+        cursor.close();
+        db.close();
+        return names;
+    }
+
+    private static void assertBattery(MainActivity main, int drawableId) {
+        ImageView battery = (ImageView) main.findViewById(R.id.dashboard_battery_icon);
+        assertEquals(drawableId, shadowOf(battery.getDrawable()).getCreatedFromResId());
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+}
