@@ -503,12 +503,13 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
                     currentDevice.setLastMeetGoalTimestamp(coinEvent.getTimestampSec());
                 }
                 realmInteractor.update(currentDevice);
+                // Tracked once too: a replayed coin is not tracked again.
+                mixpanelAPI.track(getCoinEventName(bodyEvent.getEventType()), getBluetoothNameJSONProperties(bodyEvent.getId()));
             }
         }
         // If no device matched, currentDevice is null and the listener gets the no-argument
         // callback.
         sendEvent(CoiningEvent.NEW_COIN, currentDevice);
-        mixpanelAPI.track(getCoinEventName(bodyEvent.getEventType()), getBluetoothNameJSONProperties(bodyEvent.getId()));
     }
 
     /**
@@ -537,7 +538,10 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
                     sendEvent(CoiningEvent.DEVICE_SYNC_COMPLETED);
                 }
             }
-            mixpanelAPI.track("Reset-to-0-Baht", getBluetoothNameJSONProperties(bodyEvent.getId()));
+            // A replayed value event (index not above the stored last index) is not tracked again.
+            if (getCurrentDevice(bodyEvent.getId()) != null && currentDevice.getLastIndex() < bodyEvent.getIndex()) {
+                mixpanelAPI.track("Reset-to-0-Baht", getBluetoothNameJSONProperties(bodyEvent.getId()));
+            }
         }
     }
 

@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BluetoothActivityTest {
 
     /** The names of the list's rows, after layout. */
-    static List<String> names(Activity activity) {
+    private static List<String> names(Activity activity) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.bluetooth_device_listview);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -78,6 +78,7 @@ public class BluetoothActivityTest {
         assertEquals(View.VISIBLE, stored.findViewById(R.id.device_list_paired_text).getVisibility());
 
         activity.findViewById(R.id.cancel_button).performClick();
+        Drive.idle();
         assertTrue(activity.isFinishing());
     }
 
@@ -115,6 +116,7 @@ public class BluetoothActivityTest {
         assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
         screen.clearNextStartedActivities();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Drive.idle();
         Intent settings = screen.getNextStartedActivity();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
 

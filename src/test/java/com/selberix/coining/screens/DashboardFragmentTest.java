@@ -1,12 +1,12 @@
 package com.selberix.coining.screens;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,14 +21,15 @@ import com.selberix.coining.model.realm.EventType;
 import com.selberix.coining.utils.Utilities;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -61,41 +62,42 @@ public class DashboardFragmentTest {
     }
 
     @Test
-    public void startSyncsStoredCoinsOnceWithBattery() {
+    public void syncBringsStoredCoinsOnceWithBattery() {
         StandInBank bank = Drive.pair("P1001", "Pig", 50, Drive.daysFromNow(30));
         bank.dropCoin(4);
         bank.dropCoin(2);
         bank.setBattery(850);
+        MainActivity main = Drive.startMain();
+        assertTrue(bank.received().toString(), bank.received().get(0).matches("00\\(tn:\\d+gl:005000lx:00000\\)"));
+        assertEquals("6.0", text(main, R.id.dashboard_summary_accumulate));
+        assertEquals("Connected", text(main, R.id.dashboard_bluetooth_status));
+        assertBattery(main, R.drawable.ic_battery_full);
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        for (int i = 0; i < 100 && !"Syncing...".equals(text(main, R.id.dashboard_bluetooth_status)); i++) {
+        // Off, a coin and a weaker battery meanwhile, on again: the next sync shows the syncing
+        // view, asks from the last index (the bank replays that coin) and counts the new coin.
+        View connectSwitch = main.findViewById(R.id.setting_connect_switch);
+        connectSwitch.performClick();
+        Drive.idle();
+        bank.dropCoin(5);
+        bank.setBattery(700);
+        connectSwitch.performClick();
+        for (int i = 0; i < 50 && !"Syncing...".equals(text(main, R.id.dashboard_bluetooth_status)); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertEquals("Syncing...", text(main, R.id.dashboard_bluetooth_status));
         assertEquals("-", text(main, R.id.dashboard_summary_accumulate));
         assertEquals("-", text(main, R.id.dashboard_summary_target));
         List<String> received = bank.received();
-        assertTrue(received.toString(), received.get(received.size() - 1)
-                .matches("00\\(tn:\\d+gl:005000lx:00000\\)"));
+        assertTrue(received.toString(), received.get(received.size() - 1).endsWith("gl:005000lx:00002)"));
 
         Drive.idle();
-        assertEquals("6.0", text(main, R.id.dashboard_summary_accumulate));
+        assertEquals("16.0", text(main, R.id.dashboard_summary_accumulate));
         assertEquals("Connected", text(main, R.id.dashboard_bluetooth_status));
-        assertBattery(main, R.drawable.ic_battery_full);
-
-        // The next start asks from the last index, and the bank replays that coin.
-        controller.pause().stop().destroy();
-        bank.setBattery(700);
-        main = Drive.startMain();
-        received = bank.received();
-        assertTrue(received.toString(), received.get(received.size() - 1).endsWith("lx:00002)"));
-        assertEquals("6.0", text(main, R.id.dashboard_summary_accumulate));
         assertBattery(main, R.drawable.ic_battery_30);
     }
 
     @Test
-    public void liveCoinsUpdateDashboardAndReachGoalDialogAndTrack() {
+    public void liveCoinsUpdateDashboardAndReachGoalDialogAndTrack() throws JSONException {
         StandInBank bank = Drive.pair("P1001", "Pig", 50, Drive.daysFromNow(30));
         MainActivity main = Drive.startMain();
         for (int code : new int[]{2, 4, 5}) {
@@ -120,17 +122,23 @@ public class DashboardFragmentTest {
         assertEquals(View.VISIBLE, dialogView.findViewById(R.id.dashboard_summary_target).getVisibility());
         assertEquals(View.GONE, dialogView.findViewById(R.id.dashboard_summary_goal_reached_pig).getVisibility());
 
-        // Reset from the settings page: confirm, and the bank's set-money entries come back.
+        // Reset from the settings page: confirm, and the bank's set-money entries come back. A
+        // reconnect makes the bank replay the reset's last entry.
         main.findViewById(R.id.setting_reset_btn).performClick();
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Drive.idle();
         assertEquals("0.0", text(main, R.id.dashboard_summary_accumulate));
+        View connectSwitch = main.findViewById(R.id.setting_connect_switch);
+        connectSwitch.performClick();
+        Drive.idle();
+        connectSwitch.performClick();
+        Drive.idle();
+        assertTrue(bank.received().get(bank.received().size() - 1).endsWith("lx:00009)"));
 
+        // Each coin and the reset tracked once, replays not again (after Mixpanel's own events).
         List<String> tracked = trackedEvents(main);
-        for (String name : new String[]{"1-Baht", "5-Baht", "10-Baht", "Reset-to-0-Baht"}) {
-            assertTrue(name + " in " + tracked, tracked.contains(name));
-        }
+        assertEquals(Arrays.asList("1-Baht", "5-Baht", "10-Baht", "10-Baht", "10-Baht", "10-Baht", "5-Baht",
+                "Reset-to-0-Baht"), tracked.subList(tracked.indexOf("1-Baht"), tracked.size()));
     }
 
     @Test
@@ -138,7 +146,7 @@ public class DashboardFragmentTest {
         StandInBank bank = Drive.pair("P1001", "Pig", 50, Drive.daysFromNow(30));
         MainActivity main = Drive.startMain();
         long now = Utilities.currentTimeSec();
-        saveCoin(main, 1, now - 120);
+        saveCoin(main, bank, 1, now - 120);
         PiggyEventDataModel reset = new PiggyEventDataModel();
         reset.setIndex(2);
         reset.setType(EventType.SET_MONEY);
@@ -151,7 +159,7 @@ public class DashboardFragmentTest {
                 + Utilities.getTimeString(reset.getTimestamp()), text(main, R.id.dashboard_last_event));
         assertEquals(View.GONE, main.findViewById(R.id.dashboard_new_coin).getVisibility());
 
-        CoinEventDataModel coin = saveCoin(main, 3, now - 30);
+        CoinEventDataModel coin = saveCoin(main, bank, 3, now - 30);
         refreshDashboard(main, bank);
         assertEquals("Last updated " + Utilities.getDateString(coin.getTimestamp()) + " "
                 + Utilities.getTimeString(coin.getTimestamp()), text(main, R.id.dashboard_last_event));
@@ -159,11 +167,11 @@ public class DashboardFragmentTest {
         assertEquals("New coin: 5.00 Baht", text(main, R.id.dashboard_new_coin));
     }
 
-    private static CoinEventDataModel saveCoin(MainActivity main, int index, long timestampSec) {
+    private static CoinEventDataModel saveCoin(MainActivity main, StandInBank bank, int index, long timestampSec) {
         CoinEventDataModel coin = new CoinEventDataModel();
         coin.setIndex(index);
         coin.setCoinValue(5);
-        coin.setOwner("1001");
+        coin.setOwner(bank.getId());
         coin.setTimestamp(timestampSec);
         main.realmInteractor.saveEvent(coin);
         return coin;
@@ -190,7 +198,7 @@ public class DashboardFragmentTest {
     }
 
     /** Event names in Mixpanel's own store, once its worker thread has handled what was queued. */
-    private static List<String> trackedEvents(MainActivity main) {
+    private static List<String> trackedEvents(MainActivity main) throws JSONException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().equals("com.mixpanel.android.AnalyticsWorker")) {
                 shadowOf(((HandlerThread) thread).getLooper()).idle();
@@ -199,9 +207,9 @@ public class DashboardFragmentTest {
         List<String> names = new ArrayList<>();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(main.getDatabasePath("mixpanel").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
-        Cursor cursor = db.rawQuery("SELECT data FROM events", null);
+        Cursor cursor = db.rawQuery("SELECT data FROM events ORDER BY rowid", null);
         while (cursor.moveToNext()) {
-            names.add(cursor.getString(0).replaceAll(".*\"event\":\"([^\"]*)\".*", "$1"));
+            names.add(new JSONObject(cursor.getString(0)).getString("event"));
         }
         cursor.close();
         db.close();

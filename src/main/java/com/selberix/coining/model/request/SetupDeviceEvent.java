@@ -38,7 +38,7 @@ public class SetupDeviceEvent extends RequestEvent {
 
         // Create the goal data
         // gl:XXXXXX -> characters representing goal*100
-        String gl = "gl:" + Utilities.createSixDigitString((int)(goal * 100));
+        String gl = "gl:" + Utilities.createSixDigitString((int) Math.round(goal * 100));
 
         // Create the last index data
         // lx:XXXXX -> characters representing last index stored
