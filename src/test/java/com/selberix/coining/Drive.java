@@ -9,6 +9,7 @@ import com.polidea.rxandroidble.standin.StandInBank;
 import com.selberix.coining.data.BluetoothDevice;
 import com.selberix.coining.screens.MainActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -54,6 +55,16 @@ public final class Drive {
         device.setMacAddress(bank.getMacAddress());
         app().coiningInteractor.createNewDevice(device, bank.getId(), name, goal, goalDate, 7);
         return bank;
+    }
+
+    /**
+     * Turns the bank's clock back by seconds until the app's next setup, so coins dropped before
+     * the app starts are older than what the app does afterwards (the log counts in seconds).
+     * Only while the bank is not connected.
+     */
+    public static void backdate(StandInBank bank, int seconds) {
+        long time = System.currentTimeMillis() / 1000 - seconds;
+        bank.write(("00(tn:" + time + "gl:000000lx:99999)").getBytes(StandardCharsets.US_ASCII));
     }
 
     /** Starts the main screen and lets the selected bank connect and sync. */
