@@ -18,8 +18,6 @@ public class StandInBank extends StandInDevice {
     private static final int EVENT_START = 7;
     private static final int EVENT_SET_MONEY_TIME = 22;
     private static final int EVENT_SET_MONEY_VALUE = 23;
-    /** Cents of coin codes 0..5. */
-    private static final int[] COIN_CENTS = {25, 50, 100, 200, 500, 1000};
 
     private static final Pattern SETUP = Pattern.compile("tn:(\\d+)gl:(\\d{6})lx:(\\d{5})");
     private static final Pattern LAST_INDEX = Pattern.compile("lx:(\\d{5})");
@@ -32,8 +30,6 @@ public class StandInBank extends StandInDevice {
     private final List<String> received = new ArrayList<>();
     private final StringBuilder incoming = new StringBuilder();
     private long clockOffset;
-    private int goal;
-    private int money;
     private int light;
     private int battery = 790;
 
@@ -51,7 +47,6 @@ public class StandInBank extends StandInDevice {
     /** A coin (0..5 = 0.25, 0.5, 1, 2, 5, 10) falls in: logged now, and announced when connected. */
     public void dropCoin(int code) {
         log.add(new long[]{now(), code});
-        money += COIN_CENTS[code];
         send(reply(3));
     }
 
@@ -63,16 +58,6 @@ public class StandInBank extends StandInDevice {
     /** The complete request frames received so far, in order, e.g. "00(st)". */
     public List<String> received() {
         return new ArrayList<>(received);
-    }
-
-    /** Money in cents: coins since the last set-money request, plus the amount it set. */
-    public int getMoney() {
-        return money;
-    }
-
-    /** Goal in cents from the last setup. */
-    public int getGoal() {
-        return goal;
     }
 
     /** Light colour from the last light request, as 0xFFRRGGBB (0 before any). */
@@ -98,12 +83,10 @@ public class StandInBank extends StandInDevice {
         Matcher matcher;
         if (data.equals("st")) {
             log.clear();
-            money = 0;
             log.add(new long[]{now(), EVENT_START});
             send(reply(4));
         } else if ((matcher = SETUP.matcher(data)).matches()) {
             clockOffset = Long.parseLong(matcher.group(1)) - System.currentTimeMillis() / 1000;
-            goal = Integer.parseInt(matcher.group(2));
             int lastIndex = Integer.parseInt(matcher.group(3));
             int newEntries = Math.max(0, log.size() - 1 - lastIndex);
             send("{\"tp\":1,\"id\":\"" + id + "\",\"ne\":" + newEntries + ",\"bt\":" + battery + "}");
@@ -111,9 +94,8 @@ public class StandInBank extends StandInDevice {
         } else if ((matcher = LAST_INDEX.matcher(data)).matches()) {
             sendEntriesFrom(Integer.parseInt(matcher.group(1)));
         } else if ((matcher = SET_MONEY.matcher(data)).matches()) {
-            money = Integer.parseInt(matcher.group(1));
             log.add(new long[]{now(), EVENT_SET_MONEY_TIME});
-            log.add(new long[]{money, EVENT_SET_MONEY_VALUE});
+            log.add(new long[]{Long.parseLong(matcher.group(1)), EVENT_SET_MONEY_VALUE});
             send(reply(3));
         } else if ((matcher = LIGHT.matcher(data)).matches()) {
             light = 0xFF000000 | Integer.parseInt(matcher.group(1)) << 16

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting; chart views, not served by any
-// reachable registry): base of the chart axes; keeps the label formatter, count and range.
+// reachable registry): base of the chart axes; keeps the label formatter.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Typeface;
@@ -9,9 +9,6 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 public abstract class AxisBase extends ComponentBase {
 
     private IAxisValueFormatter valueFormatter;
-    private int labelCount;
-    private float axisMinimum;
-    private float axisMaximum;
 
     public void setValueFormatter(IAxisValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
@@ -22,27 +19,12 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setLabelCount(int labelCount) {
-        this.labelCount = labelCount;
-    }
-
-    public int getLabelCount() {
-        return labelCount;
     }
 
     public void setAxisMinimum(float min) {
-        axisMinimum = min;
-    }
-
-    public float getAxisMinimum() {
-        return axisMinimum;
     }
 
     public void setAxisMaximum(float max) {
-        axisMaximum = max;
-    }
-
-    public float getAxisMaximum() {
-        return axisMaximum;
     }
 
     public void setDrawGridLines(boolean enabled) {

@@ -9,11 +9,9 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> {
 
     private final List<T> entries;
-    private final String label;
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public T getEntryForIndex(int index) {
@@ -22,10 +20,6 @@ public abstract class DataSet<T extends Entry> {
 
     public int getEntryCount() {
         return entries.size();
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColor(int color) {
