@@ -30,6 +30,7 @@ public class BluetoothLeRx implements IBluetooth {
     private PublishSubject<Void> disconnectTrigger = PublishSubject.create();
     private RxBleClient rxBleClient;
     private Subscription scanSubscription;
+    private Subscription notificationSubscription;
     private RxBleDevice currentDevice;
     private Observable<RxBleConnection> connectionObservable;
     private UUID currentDeviceUUID;
@@ -65,7 +66,7 @@ public class BluetoothLeRx implements IBluetooth {
     public void connectToDevice(String macAddress) {
         currentDevice = rxBleClient.getBleDevice(macAddress);
         // When already connected, the existing shared connection and characteristic are reused,
-        // and notifications are only re-subscribed.
+        // and notifications are only re-subscribed, in place of the earlier subscription.
         if (!isConnected()) {
             // autoConnect=true waits for the device to come into range instead of failing fast.
             // ConnectionSharingAdapter makes later writes and notifications share this one link
@@ -86,10 +87,11 @@ public class BluetoothLeRx implements IBluetooth {
 
     @Override
     public void disconnectDevice() {
-        if (isConnected()) {
-            // A Void subject can only emit null. This ends the shared connection stream, which
-            // releases the link.
-            disconnectTrigger.onNext(null);
+        boolean wasConnected = isConnected();
+        // A Void subject can only emit null. This ends the shared connection stream, which
+        // releases the link, or stops a connection that is still pending.
+        disconnectTrigger.onNext(null);
+        if (wasConnected) {
             if (bluetoothEventInterface != null) {
                 bluetoothEventInterface.onDisconnected();
             }
@@ -181,10 +183,14 @@ public class BluetoothLeRx implements IBluetooth {
     @Override
     public void registerToEvent() {
         if (isConnected()) {
+            // One subscription at a time, so each payload is delivered once.
+            if (notificationSubscription != null) {
+                notificationSubscription.unsubscribe();
+            }
             // setupNotification emits once notifications are enabled, so onDeviceReady fires
             // before any data arrives. flatMap(b -> b) then flattens the stream into individual
             // payloads.
-            connectionObservable
+            notificationSubscription = connectionObservable
                     .flatMap(connection -> connection.setupNotification(currentDeviceUUID))
                     .doOnNext(notificationObservable -> bluetoothEventInterface.onDeviceReady())
                     .flatMap(b -> b)

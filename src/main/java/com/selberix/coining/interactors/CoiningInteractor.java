@@ -276,6 +276,8 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
 
     @Override
     public void onDisconnected() {
+        currentState = BluetoothState.DISCONNECTED;
+        updateState(BluetoothState.DISCONNECTED);
         sendEvent(CoiningEvent.DEVICE_DISCONNECTED);
     }
 
@@ -326,8 +328,8 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
     }
 
     /**
-     * Appends the chunk and extracts at most one brace-delimited object per call. Leftover text
-     * stays buffered for later chunks, e.g. "{a}{b" yields "{a}" and keeps "{b".
+     * Appends the chunk and extracts every complete brace-delimited object in it. Leftover text
+     * stays buffered for later chunks, e.g. "{a}{b}{c" yields "{a}" and "{b}" and keeps "{c".
      */
     private void mergeReceivedString(String incomingData) {
 
@@ -338,16 +340,20 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
         mergedString.append(incomingData);
 
         int startIndex = mergedString.indexOf("{");
-        int endIndex = mergedString.indexOf("}");
+        int endIndex = mergedString.indexOf("}", startIndex);
 
-        // The first '}' ends the object taken. With nested braces only the innermost pair is cut
-        // out, e.g. "x{a{b}" yields "{b}" and leaves "x{a".
-        if (startIndex >= 0 && startIndex < mergedString.length() && endIndex >= 0 && endIndex < mergedString.length()) {
+        // The first '}' after the first '{' ends the object taken, so a stray '}' before it is
+        // passed over. With nested braces only the innermost pair is cut out, e.g. "x{a{b}"
+        // yields "{b}" and leaves "x{a".
+        while (startIndex >= 0 && startIndex < mergedString.length() && endIndex >= 0 && endIndex < mergedString.length()) {
             startIndex = findRightMostOpenBracket(startIndex, endIndex);
 
             String completeData = mergedString.substring(startIndex, endIndex + 1);
             mergedString.replace(startIndex, endIndex + 1, "");
             handleResponse(completeData);
+
+            startIndex = mergedString.indexOf("{");
+            endIndex = mergedString.indexOf("}", startIndex);
         }
     }
 
@@ -528,7 +534,9 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
             if (newEvent != null) {
                 newEvent.setValue(bodyEvent.getTimestamp() / 100d);
                 realmInteractor.saveEvent(newEvent);
-                if (getCurrentDevice(bodyEvent.getId()) != null) {
+                // A replayed value event (index not above the stored last index) does not set
+                // the money again, as a replayed coin is not counted again.
+                if (getCurrentDevice(bodyEvent.getId()) != null && currentDevice.getLastIndex() < bodyEvent.getIndex()) {
                     currentDevice.setCurrentMoney(newEvent.getValue());
                     realmInteractor.update(currentDevice);
                 }

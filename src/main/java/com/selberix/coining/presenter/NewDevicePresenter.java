@@ -56,15 +56,18 @@ public class NewDevicePresenter implements CoiningEventListener {
     }
 
     /**
-     * Accepts only 0 < target <= 9999.99. Non-numeric text makes Double.parseDouble throw
-     * NumberFormatException instead of returning false.
+     * Accepts only 0 < target <= 9999.99. Non-numeric text, such as a lone ".", is invalid.
      */
     public boolean validateTarget(String string) {
         boolean isValid = false;
         if (string != null && !string.isEmpty()) {
-            double target = Double.parseDouble(string);
-            if (target > 0 && target <= 9999.99) {
-                isValid = true;
+            try {
+                double target = Double.parseDouble(string);
+                if (target > 0 && target <= 9999.99) {
+                    isValid = true;
+                }
+            } catch (NumberFormatException e) {
+                // Not a number: stays invalid.
             }
         }
         return isValid;

@@ -49,8 +49,8 @@ public class DashboardFragment extends BaseFragment implements CoiningEventListe
     @BindView(R.id.dashboard_bluetooth_status)
     TextView connectionStatusText;
     /**
-     * Stays null when no arguments bundle was given. showGoalMeetDialog and setUserVisibleHint
-     * check for that.
+     * Stays null when no arguments bundle was given or no stored device has its address.
+     * setupView, showGoalMeetDialog and setUserVisibleHint check for that.
      */
     private PiggyBankDataModel device;
     private DashboardSummaryPresenter dashboardSummaryPresenter;
@@ -92,6 +92,9 @@ public class DashboardFragment extends BaseFragment implements CoiningEventListe
     }
 
     final void setupView() {
+        if (device == null) {
+            return;
+        }
         dashboardSummaryPresenter.setData(device.getCurrentMoney(), device.getGoal(),
                 device.getGoalDate(), true);
         updateTexts();

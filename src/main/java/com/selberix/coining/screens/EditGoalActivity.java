@@ -93,11 +93,15 @@ public class EditGoalActivity extends BaseActivity {
 
   public boolean validateTarget(String targetString) {
     if (targetString != null && !targetString.isEmpty()) {
-      double target = Double.parseDouble(targetString);
-      // The accepted range is 0 < target <= 9999.99. For example, "0" and "10000" fail and
-      // "9999.99" passes.
-      if (target > 0 && target <= 9999.99) {
-        return true;
+      try {
+        double target = Double.parseDouble(targetString);
+        // The accepted range is 0 < target <= 9999.99. For example, "0", "10000" and "." fail
+        // and "9999.99" passes.
+        if (target > 0 && target <= 9999.99) {
+          return true;
+        }
+      } catch (NumberFormatException e) {
+        // Not a number: invalid.
       }
     }
     return false;

@@ -93,6 +93,15 @@ public class NewDeviceActivity extends BaseActivity implements IScreen, OnChartV
   }
 
   @Override
+  protected void onDestroy() {
+    // Left before setup completed: the presenter and its connection are released here.
+    if (presenter != null) {
+      presenter.onDestroy();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void inject(BaseAppComponent component) {
     component.inject(this);
   }
@@ -164,6 +173,7 @@ public class NewDeviceActivity extends BaseActivity implements IScreen, OnChartV
     // The presenter is released before finishing, and the new device's address goes back to the
     // caller in "mac_address".
     presenter.onDestroy();
+    presenter = null;
     Intent intent = new Intent();
     intent.putExtra("mac_address", macAddress);
     setResult(Activity.RESULT_OK, intent);

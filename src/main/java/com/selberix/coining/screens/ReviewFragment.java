@@ -62,8 +62,8 @@ public class ReviewFragment extends BaseFragment {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // setupView reads device without a null check, so this fragment relies on arguments
-            // carrying "mac_address".
+            // Without "mac_address", or with an address that no stored device has, device stays
+            // null and setupView and setGraphData show nothing.
             String macAddress = bundle.getString("mac_address");
             device = realmInteractor.getDevice(macAddress);
         }
@@ -97,6 +97,9 @@ public class ReviewFragment extends BaseFragment {
     }
 
     private void setupView(){
+        if (device == null) {
+            return;
+        }
         // Current money, goal and remaining amount
         currentMoneyText.setText(Utilities.createTwoDigitsDecimal(device.getCurrentMoney()));
         goalText.setText(Utilities.createTwoDigitsDecimal(device.getGoal()));
@@ -171,6 +174,9 @@ public class ReviewFragment extends BaseFragment {
     private void setGraphData(SummaryGraph.Range range) {
         // Kept so updateScreen can redraw the same period.
         this.selectedRange = range;
+        if (device == null) {
+            return;
+        }
         List<Float> summaryData = rangeCalculator.setData(device, range);
         // The scale's top is the larger of goal and current money, so both values fit.
         double max = Math.max(device.getGoal(), device.getCurrentMoney());

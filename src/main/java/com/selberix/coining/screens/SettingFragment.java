@@ -96,6 +96,10 @@ public class SettingFragment extends BaseFragment
      * model arrives.
      */
     final void setupView() {
+        // Nothing to show while no stored device has the address of the arguments.
+        if (device == null) {
+            return;
+        }
         goalText.setText(getFormattedGoalString(device.getGoal(), device.getGoalDate()));
         nameText.setText(device.getName());
         // The reset label is always formatted with 0.

@@ -27,6 +27,12 @@ public class SplashScreenActivity extends BaseActivity {
     @BindView(R.id.first_user_content)
     View firstTimeContentFrame;
 
+    /**
+     * Created on the main thread with the activity, so the delayed block also runs there and may
+     * change views.
+     */
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,9 +48,7 @@ public class SplashScreenActivity extends BaseActivity {
     }
 
     private void show() {
-            // The Handler is created on the main thread here, so the delayed block also runs there
-            // and may change views.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 if (sharesPreferencesInteractor.isFirstTimeUser()) {
                     firstTimeContentFrame.setVisibility(View.VISIBLE);
                 } else {
@@ -54,6 +58,13 @@ public class SplashScreenActivity extends BaseActivity {
                 }
             }, 2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left within the delay opens nothing afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @OnClick(R.id.begin_btn)

@@ -43,8 +43,8 @@ public class CounterEditText extends FrameLayout {
     }
 
     public void init() {
-        // The input_height dimension is passed as the width; the height fills the parent.
-        setLayoutParams(new LayoutParams(getContext().getResources().getDimensionPixelSize(R.dimen.input_height), ViewGroup.LayoutParams.MATCH_PARENT));
+        // Full width and input_height tall.
+        setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getContext().getResources().getDimensionPixelSize(R.dimen.input_height)));
         inflate(getContext(), R.layout.custom_view_edittext_with_counter, this);
         // Bind must follow inflate so the ids exist.
         ButterKnife.bind(this);

@@ -49,12 +49,12 @@ public class RangeCalculator {
                 entries.add(sum(getCoinList(piggyBankDataModel, subTimeLine)));
             }
         } else if (range == Range.YEAR) {
-            // minusMonths clamps the day, so each cutoff is the last day of its month. For
-            // example, 31 March minus one month gives the end of February.
+            // Each cutoff is the last day of its own month. For example, from 28 February one
+            // month back gives 31 January.
             DateTime endOfMonth = today.dayOfMonth().withMaximumValue();
             for (int i = 11; i >= 0; --i) {
                 DateTime subTimeLine = new DateTime(endOfMonth);
-                subTimeLine = subTimeLine.minusMonths(i);
+                subTimeLine = subTimeLine.minusMonths(i).dayOfMonth().withMaximumValue();
                 entries.add(sum(getCoinList(piggyBankDataModel, subTimeLine)));
             }
         }

@@ -35,6 +35,7 @@ public class RealmInteractorTest {
 
         assertEquals(6.0, realm.getDevice(bank.getMacAddress()).getCurrentMoney(), 0.001);
         assertEquals(6.0, realm.getDeviceById("1001").getCurrentMoney(), 0.001);
+        assertEquals(EventType.SET_MONEY, realm.getLastPiggyEvent(bank).getType());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.selberix.coining.screens;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -165,6 +166,20 @@ public class DashboardFragmentTest {
                 + Utilities.getTimeString(coin.getTimestamp()), text(main, R.id.dashboard_last_event));
         assertEquals(View.VISIBLE, main.findViewById(R.id.dashboard_new_coin).getVisibility());
         assertEquals("New coin: 5.00 Baht", text(main, R.id.dashboard_new_coin));
+    }
+
+    /** Pages for an address that no stored bank has show nothing, and do not fail. */
+    @Test
+    public void pagesOfAnUnknownAddressShowNothing() {
+        MainActivity main = Drive.startMain();
+        Bundle bundle = new Bundle();
+        bundle.putString("mac_address", "00:11:22:33:44:99");
+        for (BaseFragment page : new BaseFragment[]{new DashboardFragment(), new ReviewFragment(), new SettingFragment()}) {
+            page.setArguments(bundle);
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            assertTrue(page.getView() != null);
+        }
+        Drive.idle();
     }
 
     private static CoinEventDataModel saveCoin(MainActivity main, StandInBank bank, int index, long timestampSec) {

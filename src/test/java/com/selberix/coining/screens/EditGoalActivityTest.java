@@ -82,7 +82,7 @@ public class EditGoalActivityTest {
         EditText target = (EditText) edit.findViewById(R.id.edit_goal_target_edt);
         DatePickerEditText date = (DatePickerEditText) edit.findViewById(R.id.edit_goal_date_edt);
 
-        for (String invalid : new String[] {"0", "10000", ""}) {
+        for (String invalid : new String[] {"0", "10000", "", "."}) {
             target.setError(null);
             target.setText(invalid);
             edit.findViewById(R.id.edit_goal_save_btn).performClick();

@@ -79,6 +79,13 @@ public class MainActivityTest {
         assertTrue(second.isConnected());
         assertFalse(first.isConnected());
 
+        // Tapped again while connected: it syncs again, and a coin still counts.
+        buttons(main).getChildAt(1).performClick();
+        Drive.idle();
+        second.dropCoin(2);
+        Drive.idle();
+        assertEquals("1.0", text(main.findViewById(R.id.dashboard_summary_accumulate)));
+
         controller.pause().stop().destroy();
         MainActivity again = Drive.startMain();
         assertTrue(buttons(again).getChildAt(1).isSelected());

@@ -138,6 +138,15 @@ public class NewDeviceActivityTest {
         field(screen, R.id.new_device_date_edt).setError(null);
         fill(screen, "Trip", "10000", Drive.daysFromNow(-1));
         assertEquals(Arrays.asList(null, target, invalid), errors(screen));
+        field(screen, R.id.new_device_date_edt).setError(null);
+        fill(screen, "Trip", ".", Drive.daysFromNow(1));
+        assertEquals(Arrays.asList(null, target, null), errors(screen));
         assertFalse(screen.isFinishing());
+
+        // Back before the bank is stored: the screen lets the bank go.
+        screen.findViewById(R.id.new_device_back_btn).performClick();
+        controller.pause().stop().destroy();
+        Drive.idle();
+        assertFalse(bank.isConnected());
     }
 }

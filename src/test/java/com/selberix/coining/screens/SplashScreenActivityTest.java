@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +52,13 @@ public class SplashScreenActivityTest {
     @Test
     public void returningUserGoesToMainAfterTwoSeconds() {
         new SharesPreferencesInteractor(Drive.app()).setFirstTimeUser(false);
+        // Left within the 2 s: nothing opens afterwards.
+        ActivityController<SplashScreenActivity> left = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        waitUntil(SystemClock.uptimeMillis() + 2000);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
         long start = SystemClock.uptimeMillis();
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
 

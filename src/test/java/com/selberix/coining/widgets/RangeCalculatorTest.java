@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +25,18 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class RangeCalculatorTest {
 
-    @Test
-    public void pointsCountOnlyCoinsSinceTheResetBeforeThem() {
-        RealmInteractor realm = new RealmInteractor(Realm.getDefaultInstance());
-        PiggyBankDataModel bank = new PiggyBankDataModel();
+    private final RealmInteractor realm = new RealmInteractor(Realm.getDefaultInstance());
+    private final PiggyBankDataModel bank = new PiggyBankDataModel();
+
+    @Before
+    public void storeBank() {
         bank.setId("1001");
         bank.setMacAddress("00:11:22:33:44:01");
         realm.createNewDevice(bank);
+    }
+
+    @Test
+    public void pointsCountOnlyCoinsSinceTheResetBeforeThem() {
         DateTime now = new DateTime();
         realm.saveEvent(coin(1, EventType.TEN, now.minusDays(3)));
         PiggyEventDataModel reset = new PiggyEventDataModel();
@@ -50,6 +57,19 @@ public class RangeCalculatorTest {
         assertEquals(12, year.size());
         assertEquals(0f, year.get(0), 0f);
         assertEquals(6f, year.get(11), 0f);
+    }
+
+    /** In a short month too, each year point ends with the last day of its own month. */
+    @Test
+    public void yearPointsEndOnTheLastDayOfTheirMonth() {
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2027, 2, 15, 12, 0).getMillis());
+        try {
+            realm.saveEvent(coin(1, EventType.TEN, new DateTime(2027, 1, 30, 12, 0)));
+            List<Float> year = new RangeCalculator(realm).setData(bank, Range.YEAR);
+            assertEquals(10f, year.get(10), 0f);
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     private static CoinEventDataModel coin(int index, EventType type, DateTime time) {

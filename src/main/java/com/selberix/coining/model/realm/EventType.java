@@ -31,8 +31,8 @@ public enum EventType {
     }
 
     /**
-     * Maps a raw number received from the device to its type. Any number not listed gives NONE, so
-     * the result is never null.
+     * Maps a stored number (what getValue returns) back to its type. Any number not listed gives
+     * NONE, so the result is never null.
      */
     public static EventType getEventTypeFromValue(int value) {
         EventType event;
@@ -55,13 +55,13 @@ public enum EventType {
             case 5:
                 event = TEN;
                 break;
-            case 6:
+            case 20:
                 event = OPEN;
                 break;
-            case 7:
+            case 21:
                 event = CLOSE;
                 break;
-            case 21:
+            case -2:
                 event = SET_MONEY;
                 break;
             case 22:

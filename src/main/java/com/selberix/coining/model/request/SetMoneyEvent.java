@@ -18,13 +18,13 @@ public class SetMoneyEvent extends RequestEvent {
     }
 
     /**
-     * Money is sent in cents, cast to int so any fraction of a cent is dropped; 12.50 becomes
-     * 1250.
+     * Money is sent in cents, rounded to the nearest cent; 12.50 becomes 1250 and 19.99 becomes
+     * 1999.
      */
     @Override
     protected String getDataString() {
         // Create the total money data
-        String sm = "sm:" + Utilities.createSixDigitString((int)(money * 100));
+        String sm = "sm:" + Utilities.createSixDigitString((int) Math.round(money * 100));
         return sm;
     }
 }

@@ -19,6 +19,7 @@ public class RequestEventTest {
         assertEquals("00(st)", new StartDeviceEvent().toString());
         assertEquals("00(lx:00042)", new LastIndexEvent(42).toString());
         assertEquals("00(sm:001250)", new SetMoneyEvent(12.5).toString());
+        assertEquals("00(sm:001999)", new SetMoneyEvent(19.99).toString());
         assertEquals("00(lc:255008000)", new SetLightColorEvent(255, 8, 0).toString());
 
         // Setup: the clock now (unix seconds), the goal in cents, the last index.
