@@ -305,21 +305,20 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
 
     private void handleBleScanException(BleScanException bleScanException) {
 
-        // reason codes as reported by BleScanException
         switch (bleScanException.getReason()) {
-            case 0:
+            case BleScanException.BLUETOOTH_CANNOT_START:
                 sendEvent(CoiningEvent.BLUETOOTH_CANNOT_START);
                 break;
-            case 1:
+            case BleScanException.BLUETOOTH_DISABLED:
                 sendEvent(CoiningEvent.BLUETOOTH_DISABLED);
                 break;
-            case 2:
+            case BleScanException.BLUETOOTH_NOT_AVAILABLE:
                 sendEvent(CoiningEvent.BLUETOOTH_NOT_AVAILABLE);
                 break;
-            case 3:
+            case BleScanException.LOCATION_PERMISSION_MISSING:
                 sendEvent(CoiningEvent.LOCATION_PERMISSION_MISSING);
                 break;
-            case 4:
+            case BleScanException.LOCATION_SERVICES_DISABLED:
                 sendEvent(CoiningEvent.LOCATION_SERVICE_DISABLE);
                 break;
             default:
@@ -418,7 +417,7 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
                     handleNewEventAdded(responseEvent);
                     break;
                 case RESPONSE_ID:
-                    handleResponse(responseEvent);
+                    handleResponseId(responseEvent);
                     break;
                 default:
                     break;
@@ -565,7 +564,7 @@ public class CoiningInteractor implements ICoiningInteractor, BluetoothEventInte
 
     }
 
-    private void handleResponse(ResponseEvent responseEvent) {
+    private void handleResponseId(ResponseEvent responseEvent) {
         sendEvent(CoiningEvent.DEVICE_READY_TO_CREATE, responseEvent.getId());
     }
 
