@@ -24,7 +24,6 @@ public class LastIndexEvent extends RequestEvent {
     @Override
     protected String getDataString() {
         // Create the last index data
-        String lx = "lx:" + Utilities.createFiveDigitString(lastIndex);
-        return lx;
+        return "lx:" + Utilities.createFiveDigitString(lastIndex);
     }
 }

@@ -24,7 +24,6 @@ public class SetMoneyEvent extends RequestEvent {
     @Override
     protected String getDataString() {
         // Create the total money data
-        String sm = "sm:" + Utilities.createSixDigitString((int) Math.round(money * 100));
-        return sm;
+        return "sm:" + Utilities.createSixDigitString((int) Math.round(money * 100));
     }
 }
