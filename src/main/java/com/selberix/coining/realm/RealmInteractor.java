@@ -15,6 +15,12 @@ import io.realm.RealmResults;
 
 import java.util.List;
 
+import static com.selberix.coining.data.GlobalVariables.ID_FIELD_NAME;
+import static com.selberix.coining.data.GlobalVariables.INDEX_FIELD_NAME;
+import static com.selberix.coining.data.GlobalVariables.MAC_ADDRESS_FIELD_NAME;
+import static com.selberix.coining.data.GlobalVariables.OWNER_ID_FIELD_NAME;
+import static com.selberix.coining.data.GlobalVariables.TIMESTAMP_FIELD_NAME;
+
 /**
  * Owns the given Realm until close(). Every call must come from the thread that opened that Realm,
  * as Realm instances are confined to their thread.
@@ -45,7 +51,7 @@ public class RealmInteractor implements IRealmInteractor {
 
     @Override
     public boolean deleteDevice(PiggyBankDataModel device) {
-        RealmResults<PiggyBank> results = realm.where(PiggyBank.class).equalTo("macAddress", device.getMacAddress()).findAll();
+        RealmResults<PiggyBank> results = realm.where(PiggyBank.class).equalTo(MAC_ADDRESS_FIELD_NAME, device.getMacAddress()).findAll();
         // Begins a transaction directly, so this must not be called while one is open.
         realm.beginTransaction();
         // Removes only the first row with this MAC address. Returns false when no row matched.
@@ -56,9 +62,9 @@ public class RealmInteractor implements IRealmInteractor {
 
     @Override
     public PiggyBankDataModel getDevice(String macAddress) {
-        PiggyBank piggyBankDataModel = realm.where(PiggyBank.class)
-                .equalTo("macAddress", macAddress).findFirst();
-        return piggyBankDataModel == null ? null : updateAmountFromEvents(piggyBankDataMapper.transform(piggyBankDataModel));
+        PiggyBank piggyBank = realm.where(PiggyBank.class)
+                .equalTo(MAC_ADDRESS_FIELD_NAME, macAddress).findFirst();
+        return piggyBank == null ? null : updateAmountFromEvents(piggyBankDataMapper.transform(piggyBank));
     }
 
     @Override
@@ -74,9 +80,9 @@ public class RealmInteractor implements IRealmInteractor {
 
     @Override
     public PiggyBankDataModel getDeviceById(String id) {
-        PiggyBank piggyBankDataModel = realm.where(PiggyBank.class)
-                .equalTo("id", id).findFirst();
-        return piggyBankDataModel == null ? null : updateAmountFromEvents(piggyBankDataMapper.transform(piggyBankDataModel));
+        PiggyBank piggyBank = realm.where(PiggyBank.class)
+                .equalTo(ID_FIELD_NAME, id).findFirst();
+        return piggyBank == null ? null : updateAmountFromEvents(piggyBankDataMapper.transform(piggyBank));
     }
 
     /**
@@ -106,8 +112,8 @@ public class RealmInteractor implements IRealmInteractor {
 
     @Override
     public PiggyEventDataModel getLastPiggyEvent(PiggyBankDataModel piggyBank, long before) {
-        List<PiggyEvent> piggyEvents = realm.where(PiggyEvent.class).equalTo("ownerId", piggyBank.getId())
-                .lessThan("timestamp", before).distinct("timestamp");
+        List<PiggyEvent> piggyEvents = realm.where(PiggyEvent.class).equalTo(OWNER_ID_FIELD_NAME, piggyBank.getId())
+                .lessThan(TIMESTAMP_FIELD_NAME, before).distinct(TIMESTAMP_FIELD_NAME);
         return piggyEvents != null && !piggyEvents.isEmpty() ?
                 piggyEventDataMapper.transform(piggyEvents.get(piggyEvents.size() - 1)) : null;
     }
@@ -121,28 +127,28 @@ public class RealmInteractor implements IRealmInteractor {
     @Override
     public List<CoinEventDataModel> getCoinEvents(PiggyBankDataModel piggyBank, long afterTime) {
         final List<CoinEvent> resultList = realm.where(CoinEvent.class)
-                .equalTo("ownerId", piggyBank.getId())
-                .greaterThan("timestamp", afterTime)
-                .distinct("index");
+                .equalTo(OWNER_ID_FIELD_NAME, piggyBank.getId())
+                .greaterThan(TIMESTAMP_FIELD_NAME, afterTime)
+                .distinct(INDEX_FIELD_NAME);
         return coinEventDataMapper.transform(resultList);
     }
 
     @Override
     public List<CoinEventDataModel> getCoinEventsBefore(PiggyBankDataModel piggyBank, long beforeTime) {
         final List<CoinEvent> resultList = realm.where(CoinEvent.class)
-                .equalTo("ownerId", piggyBank.getId())
-                .lessThan("timestamp", beforeTime)
-                .distinct("index");
+                .equalTo(OWNER_ID_FIELD_NAME, piggyBank.getId())
+                .lessThan(TIMESTAMP_FIELD_NAME, beforeTime)
+                .distinct(INDEX_FIELD_NAME);
         return coinEventDataMapper.transform(resultList);
     }
 
     @Override
     public List<CoinEventDataModel> getCoinEvents(PiggyBankDataModel piggyBank, long fromTime, long toTime) {
         final List<CoinEvent> resultList = realm.where(CoinEvent.class)
-                .equalTo("ownerId", piggyBank.getId())
-                .greaterThan("timestamp", fromTime)
-                .lessThan("timestamp", toTime)
-                .distinct("index");
+                .equalTo(OWNER_ID_FIELD_NAME, piggyBank.getId())
+                .greaterThan(TIMESTAMP_FIELD_NAME, fromTime)
+                .lessThan(TIMESTAMP_FIELD_NAME, toTime)
+                .distinct(INDEX_FIELD_NAME);
         return coinEventDataMapper.transform(resultList);
     }
 
@@ -153,12 +159,12 @@ public class RealmInteractor implements IRealmInteractor {
     }
 
     private List<PiggyEventDataModel> getEventList(PiggyBankDataModel piggyBank) {
-        final List<PiggyEvent> resultList = realm.where(PiggyEvent.class).equalTo("ownerId", piggyBank.getId()).findAll();
+        final List<PiggyEvent> resultList = realm.where(PiggyEvent.class).equalTo(OWNER_ID_FIELD_NAME, piggyBank.getId()).findAll();
         return piggyEventDataMapper.transform(resultList);
     }
 
     private List<CoinEventDataModel> getCoinEventList(PiggyBankDataModel piggyBank) {
-        final List<CoinEvent> resultList = realm.where(CoinEvent.class).equalTo("ownerId", piggyBank.getId()).findAll();
+        final List<CoinEvent> resultList = realm.where(CoinEvent.class).equalTo(OWNER_ID_FIELD_NAME, piggyBank.getId()).findAll();
         return coinEventDataMapper.transform(resultList);
     }
 
@@ -201,7 +207,7 @@ public class RealmInteractor implements IRealmInteractor {
         // Opens a transaction unconditionally, so this must not run inside one. getDevice and
         // getDeviceById reach this through updateAmountFromEvents.
         realm.beginTransaction();
-        PiggyBank realmModel = realm.where(PiggyBank.class).equalTo("macAddress", piggyBank.getMacAddress()).findFirst();
+        PiggyBank realmModel = realm.where(PiggyBank.class).equalTo(MAC_ADDRESS_FIELD_NAME, piggyBank.getMacAddress()).findFirst();
         piggyBankDataMapper.update(realmModel, piggyBank);
         realm.commitTransaction();
     }

@@ -13,6 +13,11 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import static com.selberix.coining.data.GlobalVariables.FIVE_DIGIT_FORMAT;
+import static com.selberix.coining.data.GlobalVariables.SIX_DIGIT_FORMAT;
+import static com.selberix.coining.data.GlobalVariables.THREE_DIGIT_FORMAT;
+import static com.selberix.coining.data.GlobalVariables.TWO_DIGIT_FORMAT;
+
 public class Utilities {
     public static Typeface getDefaultTypeface() {
         return Fontain.getDefaultFontFamily().getFont(Weight.NORMAL, Width.NORMAL, Slope.NORMAL).getTypeFace();
@@ -24,19 +29,19 @@ public class Utilities {
 
     public static String createTwoDigitString(int num) {
         // Pads with zeros to at least two characters: 7 -> "07", 123 -> "123", -5 -> "-5".
-        return String.format("%02d", num);
+        return String.format(TWO_DIGIT_FORMAT, num);
     }
 
     public static String createThreeDigitString(int num) {
-        return String.format("%03d", num);
+        return String.format(THREE_DIGIT_FORMAT, num);
     }
 
     public static String createFiveDigitString(int num) {
-        return String.format("%05d", num);
+        return String.format(FIVE_DIGIT_FORMAT, num);
     }
 
     public static String createSixDigitString(int num) {
-        return String.format("%06d", num);
+        return String.format(SIX_DIGIT_FORMAT, num);
     }
 
     public static String createTwoDigitsDecimal(double dec){
