@@ -9,6 +9,8 @@ import com.selberix.coining.screens.interfaces.IScreen;
 import java.util.Calendar;
 import java.util.Date;
 
+import static com.selberix.coining.data.BusinessLogic.MAX_TARGET_AMOUNT;
+
 public class NewDevicePresenter implements CoiningEventListener {
 
     private ICoiningInteractor coiningInteractor;
@@ -63,7 +65,7 @@ public class NewDevicePresenter implements CoiningEventListener {
         if (string != null && !string.isEmpty()) {
             try {
                 double target = Double.parseDouble(string);
-                if (target > 0 && target <= 9999.99) {
+                if (target > 0 && target <= MAX_TARGET_AMOUNT) {
                     isValid = true;
                 }
             } catch (NumberFormatException e) {

@@ -30,6 +30,9 @@ import com.selberix.coining.screens.adapters.BluetoothDeviceResultAdapter;
 
 import javax.inject.Inject;
 
+import static com.selberix.coining.data.GlobalVariables.BLUETOOTH_DEVICE_NAME_KEY;
+import static com.selberix.coining.data.GlobalVariables.MAC_ADDRESS_KEY;
+
 /**
  * Lists devices found by the scan and opens NewDeviceActivity for the one tapped. A successful
  * result from there is passed back to this screen's caller, and this screen closes.
@@ -146,8 +149,8 @@ public class BluetoothActivity extends BaseActivity implements CoiningEventListe
     private void onDeviceSelected(BluetoothDevice device) {
         Intent intent = new Intent(this, NewDeviceActivity.class);
         // These extra names are plain strings, and the receiving screen must read the same keys.
-        intent.putExtra("mac_address", device.getMacAddress());
-        intent.putExtra("bluetooth_device_name", device.getDeviceName());
+        intent.putExtra(MAC_ADDRESS_KEY, device.getMacAddress());
+        intent.putExtra(BLUETOOTH_DEVICE_NAME_KEY, device.getDeviceName());
         startActivityForResult(intent, REQUEST_NEW_DEVICE);
     }
 

@@ -27,6 +27,12 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
+import static com.selberix.coining.data.GlobalVariables.CURRENT_MONEY_KEY;
+import static com.selberix.coining.data.GlobalVariables.DEVICE_NAME_KEY;
+import static com.selberix.coining.data.GlobalVariables.GOAL_DATE_KEY;
+import static com.selberix.coining.data.GlobalVariables.GOAL_KEY;
+import static com.selberix.coining.data.GlobalVariables.MAC_ADDRESS_KEY;
+
 /**
  * Shows one piggy bank's totals, battery level, last event and connection status. The device is
  * looked up by the "mac_address" argument and replaced as interactor events arrive.
@@ -67,7 +73,7 @@ public class DashboardFragment extends BaseFragment implements CoiningEventListe
         inject();
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String macAddress = bundle.getString("mac_address");
+            String macAddress = bundle.getString(MAC_ADDRESS_KEY);
             device = realmInteractor.getDevice(macAddress);
         }
         coiningInteractor.setCoiningEventListener(this);
@@ -146,10 +152,10 @@ public class DashboardFragment extends BaseFragment implements CoiningEventListe
         if (device != null && device.getCurrentMoney() >= device.getGoal() && isVisibleToUser) {
             GoalReachDialog goalReachDialog = new GoalReachDialog();
             Bundle bundle = new Bundle();
-            bundle.putDouble("current_money", device.getCurrentMoney());
-            bundle.putDouble("goal", device.getGoal());
-            bundle.putLong("goal_date", Utilities.convertDateToSec(device.getGoalDate()));
-            bundle.putString("device_name", device.getName());
+            bundle.putDouble(CURRENT_MONEY_KEY, device.getCurrentMoney());
+            bundle.putDouble(GOAL_KEY, device.getGoal());
+            bundle.putLong(GOAL_DATE_KEY, Utilities.convertDateToSec(device.getGoalDate()));
+            bundle.putString(DEVICE_NAME_KEY, device.getName());
             goalReachDialog.setArguments(bundle);
             goalReachDialog.show(getFragmentManager(), null);
         }

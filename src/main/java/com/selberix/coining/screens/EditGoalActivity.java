@@ -19,6 +19,9 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
+import static com.selberix.coining.data.BusinessLogic.MAX_TARGET_AMOUNT;
+import static com.selberix.coining.data.GlobalVariables.MAC_ADDRESS_KEY;
+
 /**
  * Edits the goal amount and the goal date of the stored device whose address comes in the
  * "mac_address" extra.
@@ -44,7 +47,7 @@ public class EditGoalActivity extends BaseActivity {
   }
 
   private void setupData() {
-    String macAddress = getIntent().getExtras().getString("mac_address");
+    String macAddress = getIntent().getExtras().getString(MAC_ADDRESS_KEY);
     // Without an address nothing is loaded, and the fields keep their layout defaults.
     if (macAddress != null) {
       device = realmInteractor.getDevice(macAddress);
@@ -97,7 +100,7 @@ public class EditGoalActivity extends BaseActivity {
         double target = Double.parseDouble(targetString);
         // The accepted range is 0 < target <= 9999.99. For example, "0", "10000" and "." fail
         // and "9999.99" passes.
-        if (target > 0 && target <= 9999.99) {
+        if (target > 0 && target <= MAX_TARGET_AMOUNT) {
           return true;
         }
       } catch (NumberFormatException e) {

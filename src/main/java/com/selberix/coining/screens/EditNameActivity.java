@@ -15,6 +15,8 @@ import com.selberix.coining.widgets.CounterEditText;
 
 import javax.inject.Inject;
 
+import static com.selberix.coining.data.GlobalVariables.MAC_ADDRESS_KEY;
+
 /**
  * Renames the stored device identified by the "mac_address" extra.
  */
@@ -37,7 +39,7 @@ public class EditNameActivity extends BaseActivity {
   }
 
   private void setupData() {
-    String macAddress = getIntent().getExtras().getString("mac_address");
+    String macAddress = getIntent().getExtras().getString(MAC_ADDRESS_KEY);
     // With no address, no device is loaded and the name field keeps its layout default.
     if (macAddress != null) {
       device = realmInteractor.getDevice(macAddress);

@@ -40,8 +40,8 @@ import static com.selberix.coining.data.GlobalVariables.MAC_ADDRESS_KEY;
 public class MainActivity extends BaseActivity
         implements CoiningToolbar.CoiningToolBarListener, CoiningEventListener {
     private static final int REQUEST_NEW_DEVICE = 1;
-    private static final int REQUEST_EDIT_NAME = 4;
-    private static final int REQUEST_EDIT_GOAL = 5;
+    static final int REQUEST_EDIT_NAME = 4;
+    static final int REQUEST_EDIT_GOAL = 5;
 
     @Inject
     IRealmInteractor realmInteractor;

@@ -28,6 +28,9 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
+import static com.selberix.coining.data.GlobalVariables.BLUETOOTH_DEVICE_NAME_KEY;
+import static com.selberix.coining.data.GlobalVariables.MAC_ADDRESS_KEY;
+
 /**
  * Sets up a new device. It connects through the presenter and, once the device reports ready,
  * validates the form and passes the name, goal, date and light choice on for creation.
@@ -71,8 +74,8 @@ public class NewDeviceActivity extends BaseActivity implements IScreen, OnChartV
   private void setDataFromBundle(Bundle bundle) {
     String bluetoothDeviceName = null;
     if (bundle != null) {
-      bluetoothDeviceName = bundle.getString("bluetooth_device_name", null);
-      String bluetoothMacAddress = bundle.getString("mac_address", null);
+      bluetoothDeviceName = bundle.getString(BLUETOOTH_DEVICE_NAME_KEY, null);
+      String bluetoothMacAddress = bundle.getString(MAC_ADDRESS_KEY, null);
       presenter.setBluetoothData(bluetoothDeviceName, bluetoothMacAddress);
     }
     // A missing bundle or a missing name hides the label instead of showing it empty.
@@ -175,7 +178,7 @@ public class NewDeviceActivity extends BaseActivity implements IScreen, OnChartV
     presenter.onDestroy();
     presenter = null;
     Intent intent = new Intent();
-    intent.putExtra("mac_address", macAddress);
+    intent.putExtra(MAC_ADDRESS_KEY, macAddress);
     setResult(Activity.RESULT_OK, intent);
     finish();
   }

@@ -26,6 +26,8 @@ import javax.inject.Inject;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
 
+import static com.selberix.coining.data.GlobalVariables.MAC_ADDRESS_KEY;
+
 /**
  * Shows one piggy bank's saved money, goal, most recent coin and daily amount still needed, plus a
  * summary graph for a week, month or year.
@@ -64,7 +66,7 @@ public class ReviewFragment extends BaseFragment {
         if (bundle != null) {
             // Without "mac_address", or with an address that no stored device has, device stays
             // null and setupView and setGraphData show nothing.
-            String macAddress = bundle.getString("mac_address");
+            String macAddress = bundle.getString(MAC_ADDRESS_KEY);
             device = realmInteractor.getDevice(macAddress);
         }
 

@@ -31,6 +31,8 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
+import static com.selberix.coining.data.GlobalVariables.MAC_ADDRESS_KEY;
+
 /**
  * Settings screen for one piggy bank, chosen by the "mac_address" argument. It shows the
  * connection state on a switch and sends goal, name, light and pairing changes through the two
@@ -71,7 +73,7 @@ public class SettingFragment extends BaseFragment
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String macAddress = bundle.getString("mac_address");
+            String macAddress = bundle.getString(MAC_ADDRESS_KEY);
             device = realmInteractor.getDevice(macAddress);
         }
     }
@@ -153,19 +155,19 @@ public class SettingFragment extends BaseFragment
     @OnClick(R.id.setting_goal_section)
     public void onGoalSectionClicked() {
         Bundle bundle = new Bundle();
-        // Same key that onCreate reads, so the edit screen loads this device. The request codes 5
-        // here and 4 for the name keep the two edit results apart.
-        bundle.putString("mac_address", device.getMacAddress());
+        // Same key that onCreate reads, so the edit screen loads this device. The two request codes
+        // keep the goal and name edit results apart.
+        bundle.putString(MAC_ADDRESS_KEY, device.getMacAddress());
         ((MainActivity) getActivity())
-            .startIntentWithResult(EditGoalActivity.class, bundle, 5);
+            .startIntentWithResult(EditGoalActivity.class, bundle, MainActivity.REQUEST_EDIT_GOAL);
     }
 
     @OnClick(R.id.setting_name_section)
     public void onNameSectionClicked() {
         Bundle bundle = new Bundle();
-        bundle.putString("mac_address", device.getMacAddress());
+        bundle.putString(MAC_ADDRESS_KEY, device.getMacAddress());
         ((MainActivity) getActivity())
-            .startIntentWithResult(EditNameActivity.class, bundle, 4);
+            .startIntentWithResult(EditNameActivity.class, bundle, MainActivity.REQUEST_EDIT_NAME);
     }
 
     @OnClick(R.id.setting_reset_btn)

@@ -17,6 +17,8 @@ import butterknife.OnTextChanged;
 
 import com.selberix.coining.R;
 
+import static com.selberix.coining.data.BusinessLogic.MAX_NAME_CHARACTERS;
+
 /**
  * Text input with a label showing the current length against 10.
  */
@@ -59,9 +61,9 @@ public class CounterEditText extends FrameLayout {
     }
 
     private void setCounterText(CharSequence charSequence) {
-         // Length goes in as the first format argument and 10 as the second: 4 characters give (4,
-         // 10).
-         counterTextView.setText(String.format(getContext().getString(R.string.name_counter), charSequence.length(), 10));
+         // Length goes in as the first format argument and the maximum as the second: 4 characters
+         // give (4, 10).
+         counterTextView.setText(String.format(getContext().getString(R.string.name_counter), charSequence.length(), MAX_NAME_CHARACTERS));
     }
 
     public void setText(CharSequence charSequence) {

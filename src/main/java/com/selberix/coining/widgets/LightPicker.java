@@ -23,6 +23,8 @@ import com.selberix.coining.utils.Utilities;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.selberix.coining.data.BusinessLogic.DEFAULT_LIGHT_COLOR_INDEX;
+
 /**
  * Light chooser drawn as a pie of 12 equal slices. The highlighted slice is the selected light,
  * and selectedLightIndex holds its position from 0 to 11.
@@ -33,7 +35,7 @@ public class LightPicker extends FrameLayout implements OnChartValueSelectedList
     /**
      * Slice highlighted until a caller or a tap changes it.
      */
-    private int selectedLightIndex = 7;
+    private int selectedLightIndex = DEFAULT_LIGHT_COLOR_INDEX;
     private OnChartValueSelectedListener onChartValueSelectedListener;
 
     public LightPicker(@NonNull Context context) {
