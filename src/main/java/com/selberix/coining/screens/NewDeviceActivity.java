@@ -111,7 +111,7 @@ public class NewDeviceActivity extends BaseActivity implements IScreen, OnChartV
 
   @Override
   public void onValueSelected(Entry e, Highlight h) {
-    // Each light entry carries its colour as an Integer in its data. Any other data type makes
+    // Each light entry carries its light index as an Integer in its data. Any other data type makes
     // this cast throw ClassCastException.
     presenter.setLightColor((Integer) e.getData());
   }

@@ -137,8 +137,8 @@ public class ReviewFragment extends BaseFragment {
         }
 
         // Finally the money need to accumulate view
-        String goalDate = getString(R.string.collect_money_instruction, Utilities.getDateString(device.getGoalDate()));
-        accumulateDescriptionText.setText(goalDate);
+        String collectMoneyInstruction = getString(R.string.collect_money_instruction, Utilities.getDateString(device.getGoalDate()));
+        accumulateDescriptionText.setText(collectMoneyInstruction);
 
         if (device.getCurrentMoney() < device.getGoal()) {
             DateTime today = new DateTime();

@@ -52,7 +52,7 @@ public class DashboardSummary extends FrameLayout {
      * Duration in milliseconds shared by the bar fill and both rotations, so the three animations
      * finish together.
      */
-    private final int ANIMATION_CONSTANT = 1500;
+    private final int ANIMATION_DURATION = 1500;
     private int previousProgress;
     private int progress;
     private DashboardSummaryState currentState;
@@ -97,29 +97,29 @@ public class DashboardSummary extends FrameLayout {
 
     public void startAnimation(){
         ProgressBarAnimation progressBarAnimation = new ProgressBarAnimation(progressBar, previousProgress, progress);
-        progressBarAnimation.setDuration(ANIMATION_CONSTANT);
+        progressBarAnimation.setDuration(ANIMATION_DURATION);
         progressBarAnimation.setInterpolator(new LinearInterpolator());
         progressBarAnimation.setFillBefore(true);
         progressBarAnimation.setFillAfter(true);
         progressBar.startAnimation(progressBarAnimation);
 
         //Degrees to rotate
-        final float first = previousProgress * 360 / 100;
+        final float fromDegrees = previousProgress * 360 / 100;
         // The integer multiply and divide run before the result is widened to float. For example,
         // 33 gives 33 * 360 / 100 = 118 degrees, not 118.8. A value of 100 gives exactly 360.
-        final float second = progress * 360 / 100;
-        RotateAnimation rotateAnimation = new RotateAnimation(first, second,
+        final float toDegrees = progress * 360 / 100;
+        RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotateAnimation.setDuration(ANIMATION_CONSTANT);
+        rotateAnimation.setDuration(ANIMATION_DURATION);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setFillAfter(true);
         summaryProgressView.startAnimation(rotateAnimation);
 
         // Rotates the percentage text through the same angles as the progress view, but in the
         // opposite direction and over the same duration.
-        RotateAnimation tvRotate = new RotateAnimation(-first, -second,
+        RotateAnimation tvRotate = new RotateAnimation(-fromDegrees, -toDegrees,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        tvRotate.setDuration(ANIMATION_CONSTANT);
+        tvRotate.setDuration(ANIMATION_DURATION);
         tvRotate.setInterpolator(new LinearInterpolator());
         tvRotate.setFillAfter(true);
         tvRotate.setAnimationListener(new Animation.AnimationListener() {

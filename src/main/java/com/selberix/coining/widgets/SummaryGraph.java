@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class SummaryGraph extends FrameLayout {
 
-    private BarChart horizontalBarChart;
+    private BarChart barChart;
     private int whiteColor;
     private Typeface typeface;
     RangeAxisValueFormatter rangeAxisValueFormatter;
@@ -57,83 +57,83 @@ public class SummaryGraph extends FrameLayout {
         if (!isInEditMode()) {
             whiteColor = ContextCompat.getColor(getContext(), R.color.text_white);
             typeface = Utilities.getDefaultTypeface();
-            horizontalBarChart = new BarChart(getContext());
-            addView(horizontalBarChart, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            barChart = new BarChart(getContext());
+            addView(barChart, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             setupBarChart();
         }
     }
 
     private void setupBarChart() {
-        horizontalBarChart.setDrawBarShadow(false);
-        horizontalBarChart.setDrawValueAboveBar(true);
-        horizontalBarChart.getDescription().setEnabled(false);
-        horizontalBarChart.setPinchZoom(false);
-        horizontalBarChart.setScaleEnabled(false);
-        horizontalBarChart.setDrawGridBackground(false);
-        horizontalBarChart.setDoubleTapToZoomEnabled(false);
-        horizontalBarChart.setHighlightPerTapEnabled(false);
+        barChart.setDrawBarShadow(false);
+        barChart.setDrawValueAboveBar(true);
+        barChart.getDescription().setEnabled(false);
+        barChart.setPinchZoom(false);
+        barChart.setScaleEnabled(false);
+        barChart.setDrawGridBackground(false);
+        barChart.setDoubleTapToZoomEnabled(false);
+        barChart.setHighlightPerTapEnabled(false);
 
         // Formats value-axis labels with two decimal digits.
         IAxisValueFormatter axisValueFormatter = new DefaultAxisValueFormatter(2);
         rangeAxisValueFormatter = new RangeAxisValueFormatter();
 
-        XAxis xAxisHorizontal = horizontalBarChart.getXAxis();
-        xAxisHorizontal.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxisHorizontal.setDrawGridLines(false);
-        xAxisHorizontal.setTextColor(whiteColor);
-        xAxisHorizontal.setTypeface(typeface);
-        xAxisHorizontal.setValueFormatter(rangeAxisValueFormatter);
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(whiteColor);
+        xAxis.setTypeface(typeface);
+        xAxis.setValueFormatter(rangeAxisValueFormatter);
 
 
-        YAxis xAxisLeftHorizontal = horizontalBarChart.getAxisLeft();
-        xAxisLeftHorizontal.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        xAxisLeftHorizontal.setTypeface(typeface);
-        xAxisLeftHorizontal.setTextColor(whiteColor);
-        xAxisLeftHorizontal.setValueFormatter(axisValueFormatter);
+        YAxis leftAxis = barChart.getAxisLeft();
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setTypeface(typeface);
+        leftAxis.setTextColor(whiteColor);
+        leftAxis.setValueFormatter(axisValueFormatter);
         // The value axis starts at 0. Its top is set on every setData call.
-        xAxisLeftHorizontal.setAxisMinimum(0f);
+        leftAxis.setAxisMinimum(0f);
 
-        YAxis xAxisRightHorizontal = horizontalBarChart.getAxisRight();
-        xAxisRightHorizontal.setEnabled(false);
+        YAxis rightAxis = barChart.getAxisRight();
+        rightAxis.setEnabled(false);
 
-        Legend legendHorizontal = horizontalBarChart.getLegend();
-        legendHorizontal.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
-        legendHorizontal.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
-        legendHorizontal.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        legendHorizontal.setDrawInside(false);
-        legendHorizontal.setForm(Legend.LegendForm.SQUARE);
-        legendHorizontal.setXEntrySpace(4f);
+        Legend legend = barChart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setForm(Legend.LegendForm.SQUARE);
+        legend.setXEntrySpace(4f);
         // The legend is configured but hidden.
-        legendHorizontal.setEnabled(false);
+        legend.setEnabled(false);
     }
 
     /**
      * Each list element becomes a bar at x = i, so the list must be oldest first to match the axis
-     * labels. lightAmount sets the top of the value axis.
+     * labels. maxAmount sets the top of the value axis.
      */
-    public void setData(List<Float> list, double lightAmount, Range range) {
+    public void setData(List<Float> list, double maxAmount, Range range) {
         List<BarEntry> entries = new ArrayList<>();
         for (int i = 0; i < list.size(); ++i) {
             entries.add(new BarEntry(i, list.get(i)));
         }
 
-        YAxis leftAxis = horizontalBarChart.getAxisLeft();
-        leftAxis.setAxisMaximum((float) lightAmount);
+        YAxis leftAxis = barChart.getAxisLeft();
+        leftAxis.setAxisMaximum((float) maxAmount);
         setDataSet(entries);
-        XAxis xAxisHorizontal = horizontalBarChart.getXAxis();
+        XAxis xAxis = barChart.getXAxis();
         // A null range throws NullPointerException here. The label counts 7, 5 and 12 match the
         // number of points RangeCalculator produces for each range.
         switch (range) {
             case WEEK:
-                xAxisHorizontal.setLabelCount(7);
+                xAxis.setLabelCount(7);
                 rangeAxisValueFormatter.setRange(Range.WEEK);
                 break;
             case MONTH:
-                xAxisHorizontal.setLabelCount(5);
+                xAxis.setLabelCount(5);
                 rangeAxisValueFormatter.setRange(Range.MONTH);
                 break;
             case YEAR:
-                xAxisHorizontal.setLabelCount(12);
+                xAxis.setLabelCount(12);
                 rangeAxisValueFormatter.setRange(Range.YEAR);
                 break;
         }
@@ -160,8 +160,8 @@ public class SummaryGraph extends FrameLayout {
         // Values above the bars are shown with two decimal digits.
         data.setValueFormatter(new DefaultValueFormatter(2));
 
-        horizontalBarChart.setData(data);
-        horizontalBarChart.invalidate();
+        barChart.setData(data);
+        barChart.invalidate();
     }
 
     public enum Range {

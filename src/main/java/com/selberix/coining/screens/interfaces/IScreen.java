@@ -1,9 +1,9 @@
 package com.selberix.coining.screens.interfaces;
 
 /**
- * Callbacks for a screen; onCompleted carries a message.
+ * Callbacks for a screen; onCompleted carries the new device's MAC address.
  */
 public interface IScreen {
     void onReady();
-    void onCompleted(String message);
+    void onCompleted(String macAddress);
 }
