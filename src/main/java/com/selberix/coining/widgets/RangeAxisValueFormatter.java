@@ -6,6 +6,7 @@ import com.selberix.coining.utils.Utilities;
 import com.selberix.coining.widgets.SummaryGraph.Range;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 
 /**
  * X-axis labels for SummaryGraph. Positions must follow RangeCalculator's order: oldest point at
@@ -53,11 +54,11 @@ public class RangeAxisValueFormatter implements IAxisValueFormatter {
             // Joda numbers Monday as 1 and Sunday as 7, so this is the number of days to the
             // coming Sunday (0 on a Sunday). On a Wednesday the shift is 4. Value 4 labels that
             // Sunday, and value 0 labels the Sunday four weeks earlier.
-            int shiftDay = 7 - today.getDayOfWeek();
-            DateTime nextSunday = new DateTime(today).plusDays(shiftDay);
-            DateTime minusSubTimeLine = nextSunday.minusDays((4 - (int) value) * 7);
-            String dayOfMonth = Utilities.createTwoDigitString(minusSubTimeLine.getDayOfMonth());
-            String monthOfYear = Utilities.createTwoDigitString(minusSubTimeLine.getMonthOfYear());
+            int shiftDay = DateTimeConstants.SUNDAY - today.getDayOfWeek();
+            DateTime nextSunday = today.plusDays(shiftDay);
+            DateTime sunday = nextSunday.minusDays((4 - (int) value) * 7);
+            String dayOfMonth = Utilities.createTwoDigitString(sunday.getDayOfMonth());
+            String monthOfYear = Utilities.createTwoDigitString(sunday.getMonthOfYear());
             output = dayOfMonth + "/" + monthOfYear;
         }else if (range == Range.YEAR){
             // YEAR: 11 is the current month and 0 is eleven months ago, shown as a short month

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 
 /**
  * Builds one bar value per time point for SummaryGraph, oldest first, reading coin events through
@@ -34,28 +35,25 @@ public class RangeCalculator {
         DateTime today = new DateTime().withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59);
         if (range == Range.WEEK) {
             for (int i = 6; i >= 0; --i) {
-                DateTime subTimeLine = new DateTime(today);
-                subTimeLine = subTimeLine.minusDays(i);
-                entries.add(sum(getCoinList(piggyBankDataModel, subTimeLine)));
+                DateTime cutoff = today.minusDays(i);
+                entries.add(sum(getCoinList(piggyBankDataModel, cutoff)));
             }
         } else if (range == Range.MONTH) {
             // Five weekly cutoffs ending on the coming Sunday, matching the MONTH labels in
             // RangeAxisValueFormatter.
-            int shiftDay = 7 - today.getDayOfWeek();
-            DateTime nextSunday = new DateTime(today).plusDays(shiftDay);
+            int shiftDay = DateTimeConstants.SUNDAY - today.getDayOfWeek();
+            DateTime nextSunday = today.plusDays(shiftDay);
             for (int i = 4; i >= 0; --i) {
-                DateTime subTimeLine = new DateTime(nextSunday);
-                subTimeLine = subTimeLine.minusDays(i * 7);
-                entries.add(sum(getCoinList(piggyBankDataModel, subTimeLine)));
+                DateTime cutoff = nextSunday.minusDays(i * 7);
+                entries.add(sum(getCoinList(piggyBankDataModel, cutoff)));
             }
         } else if (range == Range.YEAR) {
             // Each cutoff is the last day of its own month. For example, from 28 February one
             // month back gives 31 January.
             DateTime endOfMonth = today.dayOfMonth().withMaximumValue();
             for (int i = 11; i >= 0; --i) {
-                DateTime subTimeLine = new DateTime(endOfMonth);
-                subTimeLine = subTimeLine.minusMonths(i).dayOfMonth().withMaximumValue();
-                entries.add(sum(getCoinList(piggyBankDataModel, subTimeLine)));
+                DateTime cutoff = endOfMonth.minusMonths(i).dayOfMonth().withMaximumValue();
+                entries.add(sum(getCoinList(piggyBankDataModel, cutoff)));
             }
         }
         return entries;
@@ -65,13 +63,13 @@ public class RangeCalculator {
      * Returns the coins between the last piggy event found for the cutoff and the cutoff itself,
      * or every coin before the cutoff when no event is found. Timestamps are passed in seconds.
      */
-    private List<CoinEventDataModel> getCoinList(PiggyBankDataModel piggyBankDataModel, DateTime subTimeLine){
-        PiggyEventDataModel lastEvent = realmInteractor.getLastPiggyEvent(piggyBankDataModel, Utilities.convertMilliSecToSec(subTimeLine.getMillis()));
+    private List<CoinEventDataModel> getCoinList(PiggyBankDataModel piggyBankDataModel, DateTime cutoff){
+        PiggyEventDataModel lastEvent = realmInteractor.getLastPiggyEvent(piggyBankDataModel, Utilities.convertMilliSecToSec(cutoff.getMillis()));
         List<CoinEventDataModel> coinEventDataModels;
         if (lastEvent == null) {
-            coinEventDataModels = realmInteractor.getCoinEventsBefore(piggyBankDataModel, Utilities.convertMilliSecToSec(subTimeLine.getMillis()));
+            coinEventDataModels = realmInteractor.getCoinEventsBefore(piggyBankDataModel, Utilities.convertMilliSecToSec(cutoff.getMillis()));
         } else {
-            coinEventDataModels = realmInteractor.getCoinEvents(piggyBankDataModel, lastEvent.getTimestampInSec(), Utilities.convertMilliSecToSec(subTimeLine.getMillis()));
+            coinEventDataModels = realmInteractor.getCoinEvents(piggyBankDataModel, lastEvent.getTimestampInSec(), Utilities.convertMilliSecToSec(cutoff.getMillis()));
         }
         return coinEventDataModels;
     }

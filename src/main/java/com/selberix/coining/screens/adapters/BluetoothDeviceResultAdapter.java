@@ -59,7 +59,6 @@ public class BluetoothDeviceResultAdapter extends RecyclerView.Adapter<Bluetooth
 
     public BluetoothDeviceResultAdapter(List<PiggyBankDataModel> connectedDeviceList) {
         scanResultList = new ArrayList<>();
-        this.connectedDeviceList = new ArrayList<>();
 
         // The caller's list is kept by reference, so its later changes show on the next bind.
         this.connectedDeviceList = connectedDeviceList;
