@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3: the Bluetooth screen lists the nearby banks, marks stored ones, and handles the scan errors.
+ * The Bluetooth screen lists the nearby banks, marks stored ones, and handles the scan errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothActivityTest {

@@ -38,8 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The dashboard of the selected bank (J5), the sync on connect (J6), live coins with the goal
- * dialog (J7) and their analytics (J13), and the dashboard's choice of its last-event line.
+ * The dashboard of the selected bank, the sync on connect, live coins with the goal dialog and
+ * their analytics, and the dashboard's choice of its last-event line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {

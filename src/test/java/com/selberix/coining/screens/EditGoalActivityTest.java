@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: editing the goal from the settings page, its validation and Back.
+ * Editing the goal from the settings page, its validation and Back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditGoalActivityTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11: editing the name from the settings page.
+ * Editing the name from the settings page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNameActivityTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 and J12: the main screen with no bank, the new bank coming back from BluetoothActivity, and
+ * The main screen with no bank, the new bank coming back from BluetoothActivity, and
  * several banks in the toolbar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: setting up a new bank, from the tap in the Bluetooth screen to the stored bank.
+ * Setting up a new bank, from the tap in the Bluetooth screen to the stored bank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewDeviceActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8: the review page of a connected bank with coins 1, 5 and 10, before and after a reset. */
+/** The review page of a connected bank with coins 1, 5 and 10, before and after a reset. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewFragmentTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the settings page of the selected bank. */
+/** The settings page of the selected bank. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
 

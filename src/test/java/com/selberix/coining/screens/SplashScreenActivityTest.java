@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the splash screen's 2 s delay, the welcome content for a first start and its Begin, and the
+ * The splash screen's 2 s delay, the welcome content for a first start and its Begin, and the
  * direct way to the main screen for a returning user.
  */
 @RunWith(RobolectricTestRunner.class)
