@@ -196,7 +196,7 @@ public class BluetoothLeRx implements IBluetooth {
                     .flatMap(b -> b)
                     .onBackpressureDrop()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(b -> onNotificationReceive((byte[]) b),
+                    .subscribe(b -> onNotificationReceive(b),
                             t -> onNotificationSetupFailed(t));
         }
     }

@@ -60,11 +60,11 @@ public class NewDevicePresenter implements CoiningEventListener {
     /**
      * Accepts only 0 < target <= 9999.99. Non-numeric text, such as a lone ".", is invalid.
      */
-    public boolean validateTarget(String string) {
+    public boolean validateTarget(String targetString) {
         boolean isValid = false;
-        if (string != null && !string.isEmpty()) {
+        if (targetString != null && !targetString.isEmpty()) {
             try {
-                double target = Double.parseDouble(string);
+                double target = Double.parseDouble(targetString);
                 if (target > 0 && target <= MAX_TARGET_AMOUNT) {
                     isValid = true;
                 }
